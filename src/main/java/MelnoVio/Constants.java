@@ -135,6 +135,8 @@ public class Constants {
 			
 			if (currIndex < (text.length() - 3)) {
 				ispaceChar = text.substring(currIndex + 1 , currIndex + 2);
+			} else {
+				ispaceChar = "";
 			}
 			
 			ispaceChar.trim();
@@ -150,6 +152,9 @@ public class Constants {
 			if ((currentRowText.length() > 0 && rowWidth > width) || (temp.equalsIgnoreCase(ispaceChar))) {
 
 				if (temp.equalsIgnoreCase(ispaceChar)) {
+					if (currentRowText.length() > 0) {
+						currentRowText.append(spaceChar);
+					}
 					currentRowText.append(currentToken);
 				}
 				

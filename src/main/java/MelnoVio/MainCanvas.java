@@ -76,6 +76,8 @@ public class MainCanvas extends Canvas implements AdsObserver {
         numberOfOption = menu.length;
         width = getWidth();
         heigth = getHeight();
+        Constants.CANVAS_WIDTH = width;
+        Constants.CANVAS_HEIGHT = heigth;
         font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         getAds = new GetAds(mmd, ConfigValue.SmIdint, width, heigth, ConfigValue.OnOffPath, this);
         try {
@@ -580,7 +582,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
     private int getSelectedMenuItem(int x, int y) {
         int yCord = startMenuYcord;
         for (byte i = 0; i < menu.length; i++) {
-            if (x > width / 2 - buttonWidth && x < width / 2 + buttonWidth && y > yCord - imbutton1.getHeight() / 2 && y < yCord + imbutton1.getHeight() / 2) {
+            if (x > width / 2 - buttonWidth && x < width / 2 + buttonWidth && y > yCord && y < yCord + imbutton1.getHeight()) {
                 return i;
             }
             yCord = yCord + imbutton1.getHeight() + space;

@@ -618,7 +618,7 @@ public class AnimationPage extends Canvas implements AdsObserver {
         }
 
         // Bottom ads press
-        if (bottomAdd != null
+        if (bottomAdd != null && height < 160
                 && (y > (height - bottomAdd.getHeight()))
                 && (y < (height)) && (x > (width / 2 - (bottomAdd.getWidth() / 2)))
                 && (x < (width / 2 + (bottomAdd.getWidth() / 2)))

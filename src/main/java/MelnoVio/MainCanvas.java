@@ -6,6 +6,7 @@ import com.sm.adslib.AdsObserver;
 import com.sm.adslib.GetAds;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
@@ -222,7 +223,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
                     if (length != -1) {
                         byte serverData[] = new byte[length];
                         // Read all the content in one shot
-                        iStrm.read(serverData);
+                        new DataInputStream(iStrm).readFully(serverData);
                         result = new String(serverData);
                     } else {
                         // Content length not available.
@@ -552,7 +553,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
             selectionPointer = tocuhIndex;
         }
         System.out.println("pointerPressed " + tocuhIndex);
-        if (x > width - backButton.getWidth()) {
+        if (screen != 0 && x > width - backButton.getWidth()) {
             if (y > heigth - backButton.getHeight()) {
                 System.out.println(" Touch On Back Button ");
                 keyPressed(-7);

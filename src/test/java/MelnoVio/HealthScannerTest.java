@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
@@ -185,6 +186,10 @@ public class HealthScannerTest {
     void scannerByTouchThenRestartAndBack() throws Exception {
         AnimationPage page = openScanner();
         MainCanvas.isTouchEnable = true;
+        int opened = messages.size();
+        page.pointerPressed(page.width / 2, page.height - 1);
+        Thread.sleep(300);
+        assertEquals(opened, messages.size(), "no bottom banner is drawn on a screen this tall");
         page.pointerPressed(page.width / 2, page.height / 2);
         page.pointerReleased(page.width / 2, page.height / 2);
         assertEquals(0, page.screen);
@@ -258,7 +263,13 @@ public class HealthScannerTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/ok", exchange -> {
             exchange.sendResponseHeaders(200, 5);
-            exchange.getResponseBody().write("hello".getBytes());
+            exchange.getResponseBody().write("hel".getBytes());
+            exchange.getResponseBody().flush();
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+            }
+            exchange.getResponseBody().write("lo".getBytes());
             exchange.close();
         });
         server.createContext("/moved", exchange -> {
@@ -291,6 +302,9 @@ public class HealthScannerTest {
     @Order(12)
     void exitEndsTheMidlet() throws Exception {
         MainCanvas menu = select(4);
+        // the menu draws no back button, so a tap on its bottom-right corner exits nothing
+        assertTimeoutPreemptively(Duration.ofSeconds(2), () -> menu.pointerPressed(menu.width - 1, menu.heigth - 1));
+        assertSame(ApplicationMidlet.midlet, MIDletBridge.getCurrentMIDlet());
         // the repaint after Exit waits on a display that is gone, so the key goes in on a thread of its own
         Thread press = new Thread(() -> menu.keyPressed(Constants.OK_KEY));
         press.setDaemon(true);

@@ -435,7 +435,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
             return;
         }
         FlasScr = 1;
-        if (keyCode == -2) {
+        if (keyCode == Constants.DOWN_KEY) {
 
             if (screen == 0) {
                 selectionPointer++;
@@ -459,8 +459,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
                 }
 
             }
-        } // -1 is Up
-        else if (keyCode == -1) {
+        } else if (keyCode == Constants.UP_KEY) {
             System.out.println("screen " + screen);
 
             if (screen == 0) {
@@ -485,7 +484,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
                 }
 
             }
-        } else if (keyCode == -5)
+        } else if (keyCode == Constants.OK_KEY)
         {
             if (isTopSelected) {
                 if (topAdd != null) {
@@ -513,12 +512,12 @@ public class MainCanvas extends Canvas implements AdsObserver {
                     mmd.midpStop();
                 }
             }
-        } else if (keyCode == -6) {
+        } else if (keyCode == Constants.LEFT_SOFT_KEY) {
             if (screen == 2) {
                 ApplicationMidlet.midlet.iOpenUrl(Constants.privacy_Policy);
             }
 
-        } else if (keyCode == -7) {
+        } else if (keyCode == Constants.RIGHT_SOFT_KEY) {
             if (screen != 0) {
                 screen = 0;
                 isBottamSelected = false;
@@ -548,7 +547,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
             isTopSelected = false;
             isBottamSelected = false;
             if (selectionPointer == tocuhIndex) {
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
             }
             selectionPointer = tocuhIndex;
         }
@@ -556,14 +555,14 @@ public class MainCanvas extends Canvas implements AdsObserver {
         if (screen != 0 && x > width - backButton.getWidth()) {
             if (y > heigth - backButton.getHeight()) {
                 System.out.println(" Touch On Back Button ");
-                keyPressed(-7);
+                keyPressed(Constants.RIGHT_SOFT_KEY);
             }
         }
         if (x < font.stringWidth("Privacy Policy")) {
             if (y > heigth - backButton.getHeight()) {
                 System.out.println(" Touch On Back Button ");
                 if (screen == 2) {
-                    keyPressed(-6);
+                    keyPressed(Constants.LEFT_SOFT_KEY);
                 }
 
             }

@@ -179,14 +179,11 @@ public class AnimationPage extends Canvas implements AdsObserver {
      */
     public static int randam(int st, int end) {// function for random number
 
-        int Start = st;
-        int Range = end;
         // random number generator method
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + (no % (Range - Start));
 
-        return Sno;
+        return st + (no % (end - st));
     }
 
     /**

@@ -65,10 +65,9 @@ public class Constants {
 	
 	public static String HelpUS = "If you like our application please support us, by clicking the ads, to provide you with these kind of lovely application in future also. Please click on ads and enable us to keep you provide more application.";
 
-	public static int getStringWidth(String paramString) {
-		Font localFont = Font.getDefaultFont();
-		int i = localFont.stringWidth(paramString);
-		return i;
+	public static int getStringWidth(String text) {
+		Font font = Font.getDefaultFont();
+		return font.stringWidth(text);
 	}
 
 	public static int getPercentage(int total, int per) {
@@ -97,8 +96,7 @@ public class Constants {
 				}
 			}
 			// now get the output as scalled buffer in image format
-			Image img = Image.createRGBImage(buf2, width, height, true);
-			return img;
+			return Image.createRGBImage(buf2, width, height, true);
 		} catch (Exception e) {
 			return src;
 		} catch (Error e) {

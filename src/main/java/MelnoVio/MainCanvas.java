@@ -158,13 +158,10 @@ public class MainCanvas extends Canvas implements AdsObserver {
     }
 
     public static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
         Random random = new Random();
-        int no = java.lang.Math.abs(random.nextInt());
+        int no = Math.abs(random.nextInt());
 
-        int Sno = (int) (Start + (no % (Range - Start)));
-        return Sno;
+        return st + (no % (end - st));
     }
 
     private void getAdd() {

@@ -257,7 +257,7 @@ public class AnimationPage extends Canvas implements AdsObserver {
             
             
             // Draw Animation
-            animation_1(g);
+            animateRay(g);
 
             if (isAnalyzedTime) {
                 g.setColor(0x000000);
@@ -447,7 +447,7 @@ public class AnimationPage extends Canvas implements AdsObserver {
      * 
      * @param g
      */
-    private void animation_1(Graphics g) {
+    private void animateRay(Graphics g) {
         g.setColor(0xFFFFFF);
         // draw ray
         g.drawImage(rayImage, width / 2, lineYcord, Graphics.TOP

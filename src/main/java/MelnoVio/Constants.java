@@ -108,8 +108,8 @@ public class Constants {
 	public static String[] getTextRows(String text, Font font, int width) {
 
 		char spaceChar = ' ';
-		String ispaceChar = "";
-		 String temp = "#";
+		String charAfterSpace = "";
+		String rowBreak = "#";
 		
 		width = width - 5;
 		
@@ -132,12 +132,12 @@ public class Constants {
 			currentToken = text.substring(prevIndex, currIndex);
 			
 			if (currIndex < (text.length() - 3)) {
-				ispaceChar = text.substring(currIndex + 1 , currIndex + 2);
+				charAfterSpace = text.substring(currIndex + 1 , currIndex + 2);
 			} else {
-				ispaceChar = "";
+				charAfterSpace = "";
 			}
 			
-			ispaceChar.trim();
+			charAfterSpace.trim();
 
 			tokenWidth = font.stringWidth(currentToken);
 
@@ -147,9 +147,9 @@ public class Constants {
 				rowWidth += whitespaceWidth;
 			}
 
-			if ((currentRowText.length() > 0 && rowWidth > width) || (temp.equalsIgnoreCase(ispaceChar))) {
+			if ((currentRowText.length() > 0 && rowWidth > width) || (rowBreak.equalsIgnoreCase(charAfterSpace))) {
 
-				if (temp.equalsIgnoreCase(ispaceChar)) {
+				if (rowBreak.equalsIgnoreCase(charAfterSpace)) {
 					if (currentRowText.length() > 0) {
 						currentRowText.append(spaceChar);
 					}
@@ -159,7 +159,7 @@ public class Constants {
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.setLength(0);
 
-				if (!temp.equalsIgnoreCase(ispaceChar)) {
+				if (!rowBreak.equalsIgnoreCase(charAfterSpace)) {
 					currentRowText.append(currentToken);
 				}
 				rowWidth = tokenWidth;
@@ -175,7 +175,7 @@ public class Constants {
 				break;
 			}
 			
-			if (temp.equalsIgnoreCase(ispaceChar)) {
+			if (rowBreak.equalsIgnoreCase(charAfterSpace)) {
 				prevIndex = currIndex +2;
 			} else {
 				prevIndex = currIndex + 1;
